@@ -1,0 +1,74 @@
+package com.misaza.platIml.huawei;
+
+import com.misaza.api.IHeroAdsListener;
+import com.misaza.platIml.BaseAdPlatform;
+import com.misaza.sdk.AdPlacement;
+import com.misaza.sdk.HeroLog;
+import com.misaza.sdk.SdkDispatcher;
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.reward.RewardAd;
+import com.huawei.hms.ads.reward.RewardAdLoadListener;
+import com.huawei.hms.ads.reward.RewardAdStatusListener;
+
+/**
+ * Rewarded video slot; rewarded records whether onRewarded fired during the current showing.
+ */
+public final class HuaweiRewardAd extends BaseAdPlatform {
+    public RewardAd rewardAd = null;
+    public RewardAdLoadListener loadListener = null;
+    public RewardAdStatusListener statusListener = null;
+    public boolean rewarded = false;
+
+    @Override
+    public final boolean initialize(String placementId) {
+        if (!super.initialize(placementId)) {
+            return false;
+        }
+        SdkDispatcher.post(new RewardAdInitTask(this));
+        return true;
+    }
+
+    @Override
+    public final void loadAd() {
+        super.loadAd();
+        SdkDispatcher.post(new SdkDispatcher.Task() {
+            @Override
+            public final void run() {
+                rewardAd.loadAd(new AdParam.Builder().build(), loadListener);
+            }
+        });
+    }
+
+    @Override
+    public final boolean show(AdPlacement placementType, IHeroAdsListener listener) {
+        if (!super.show(placementType, listener)) {
+            return false;
+        }
+        SdkDispatcher.post(new SdkDispatcher.Task() {
+            @Override
+            public final void run() {
+                HeroLog.log("hw reward");
+                // Listeners are null until the init task runs; such a show is answered at once.
+                if (loadListener == null || rewardAd == null) {
+                    notifyResult();
+                } else {
+                    showPending = true;
+                    // Cleared before each show so an earlier reward does not carry over.
+                    setRewarded(HuaweiRewardAd.this, false);
+                    if (loaded) {
+                        rewardAd.show(SdkDispatcher.currentActivity, statusListener);
+                        onAdShown();
+                    } else if (!loading) {
+                        loadAd();
+                    }
+                }
+            }
+        });
+        return true;
+    }
+
+    public static boolean setRewarded(HuaweiRewardAd ad, boolean rewarded) {
+        ad.rewarded = rewarded;
+        return rewarded;
+    }
+}

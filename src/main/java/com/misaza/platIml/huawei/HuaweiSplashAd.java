@@ -1,0 +1,85 @@
+package com.misaza.platIml.huawei;
+
+import android.content.Context;
+import android.view.View;
+
+import com.misaza.api.IHeroAdsListener;
+import com.misaza.platIml.BaseAdPlatform;
+import com.misaza.sdk.AdPlacement;
+import com.misaza.sdk.HeroLog;
+import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.SdkUtils;
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.splash.SplashAdDisplayListener;
+import com.huawei.hms.ads.splash.SplashView;
+
+import java.util.Timer;
+
+/**
+ * Splash slot; the container is added at init and removed after dismissal, failure or timeout.
+ */
+public final class HuaweiSplashAd extends BaseAdPlatform {
+    public SplashAdDisplayListener displayListener = null;
+    public SplashView.SplashAdLoadListener loadListener = null;
+    public SplashView splashView;
+    public View splashContainer;
+
+    /**
+     * Removal is posted so it runs on the dispatcher like the other view changes.
+     */
+    public static void removeSplash(final HuaweiSplashAd ad) {
+        SdkDispatcher.post(new SplashAdRemoveTask(ad));
+    }
+
+    @Override
+    public final boolean initialize(String placementId) {
+        if (!super.initialize(placementId)) {
+            return false;
+        }
+        SdkDispatcher.post(new SplashAdInitTask(this));
+        return true;
+    }
+
+    @Override
+    public final void loadAd() {
+        super.loadAd();
+        SdkDispatcher.post(new SdkDispatcher.Task() {
+            @Override
+            public final void run() {
+                // orientation: 1 = portrait, 0 = landscape
+                splashView.load(adUnitId, (!SdkUtils.isLandscape((Context) SdkDispatcher.currentActivity)
+                                ? 1 : 0)
+                        , new AdParam.Builder().build(), loadListener);
+            }
+        });
+    }
+
+    @Override
+    public final boolean show(AdPlacement placementType, IHeroAdsListener listener) {
+        if (!super.show(placementType, listener)) {
+            return false;
+        }
+        SdkDispatcher.post(new SdkDispatcher.Task() {
+            @Override
+            public final void run() {
+                HeroLog.log("hw splash");
+                // Any of these still null means init has not run, so the show is answered at once.
+                if (displayListener == null || loadListener == null || splashView == null) {
+                    notifyResult();
+                } else {
+                    showPending = true;
+                    // Once loaded, showing means revealing the container; the same 10000 ms
+                    // watchdog is armed.
+                    if (loaded) {
+                        splashContainer.setVisibility(View.VISIBLE);
+                        Timer timeout = new Timer();
+                        timeout.schedule(new SplashTimeoutTask(HuaweiSplashAd.this), 10000);
+                    } else if (!loading) {
+                        loadAd();
+                    }
+                }
+            }
+        });
+        return true;
+    }
+}
