@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.misaza.api.IHeroAdsListener;
 import com.misaza.platIml.BaseAdPlatform;
-import com.misaza.sdk.AdPlacement;
+import com.misaza.sdk.AdRequest;
 import com.misaza.sdk.HeroLog;
 import com.misaza.sdk.R;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.VideoOperator;
 import com.huawei.hms.ads.nativead.MediaView;
@@ -47,7 +47,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
         if (!super.initialize(placementId)) {
             return false;
         }
-        SdkDispatcher.post(new NativeAdInitTask(this));
+        HeroSdk.runOnUi(new NativeAdInitTask(this));
         return true;
     }
 
@@ -55,9 +55,9 @@ public class HuaweiNativeAd extends BaseAdPlatform {
      * The posted task reads adLoader, so it must run after NativeAdInitTask has set it.
      */
     @Override
-    public final void loadAd() {
-        super.loadAd();
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+    public final void markLoading() {
+        super.markLoading();
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 adLoader.loadAd(new AdParam.Builder().build());
@@ -66,18 +66,18 @@ public class HuaweiNativeAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdPlacement placementType, IHeroAdsListener listener) {
+    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
         if (!super.show(placementType, listener)) {
             return false;
         }
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
-                HeroLog.log(String.format("hw %s", placementId));
+                HeroLog.log(String.format("hw %s", placement));
                 // Init has not built the loader yet, so the request is reported at once and not
                 // left pending.
                 if (adLoader == null) {
-                    notifyResult();
+                    finishShow();
                     return;
                 }
                 // Marks a wanted show so load callbacks know to display or report failure.
@@ -85,7 +85,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
                 if (loaded) {
                     showNative(HuaweiNativeAd.this);
                 } else if (!loading) {
-                    loadAd();
+                    markLoading();
                 }
             }
         });
@@ -93,8 +93,8 @@ public class HuaweiNativeAd extends BaseAdPlatform {
     }
 
     @Override
-    public final void hide() {
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+    public final void release() {
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 if (nativeView != null) {
@@ -108,10 +108,10 @@ public class HuaweiNativeAd extends BaseAdPlatform {
      * Hides, clears state and loads a fresh ad, then resets the placement without showing it.
      */
     public void refresh() {
-        hide();
-        resetAdState();
-        loadAd();
-        SdkDispatcher.resetPlacement(placementId, false);
+        release();
+        markFailed();
+        markLoading();
+        HeroSdk.setAdShowing(placement, false);
     }
 
     /**
@@ -142,7 +142,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
         ImageView closeView = adView.findViewById(R.id.close);
         closeView.setVisibility(View.INVISIBLE);
         // The inline placement drops the container background so the ad blends with the page.
-        if (placementId.equals("NativeInline")) {
+        if (placement.equals("NativeInline")) {
             adView.getBackground().setAlpha(0);
         }
         VideoOperator vo = nativeAd.getVideoOperator();
@@ -150,17 +150,17 @@ public class HuaweiNativeAd extends BaseAdPlatform {
             vo.setVideoLifecycleListener(new VideoOperator.VideoLifecycleListener() {
                 @Override
                 public void onVideoEnd() {
-                    HeroLog.log(String.format("hw %s video end", placementId));
+                    HeroLog.log(String.format("hw %s video end", placement));
                 }
 
                 @Override
                 public void onVideoPlay() {
-                    HeroLog.log(String.format("hw %s video play", placementId));
+                    HeroLog.log(String.format("hw %s video play", placement));
                 }
 
                 @Override
                 public void onVideoStart() {
-                    HeroLog.log(String.format("hw %s video start", placementId));
+                    HeroLog.log(String.format("hw %s video start", placement));
                 }
             });
         }
@@ -173,7 +173,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
      * any thrown exception counts as a load failure if a show is pending.
      */
     public static void showNative(HuaweiNativeAd ad) {
-        HeroLog.log(String.format("hw %s showNative", ad.placementId));
+        HeroLog.log(String.format("hw %s showNative", ad.placement));
         try {
             if (ad.currentAd != null) {
                 ad.currentAd.destroy();
@@ -182,15 +182,15 @@ public class HuaweiNativeAd extends BaseAdPlatform {
             ad.currentAd = curAd;
             if (curAd == null) {
                 // Nothing loaded to show, so a new load is started instead.
-                ad.loadAd();
+                ad.markLoading();
             } else {
                 ad.renderAd();
                 ad.currentAd.setDislikeAdListener(new NativeDislikeListener(ad));
             }
         } catch (Exception ex) {
-            HeroLog.log(String.format("hw %s exception = %s", ad.placementId, ex.toString()));
+            HeroLog.log(String.format("hw %s exception = %s", ad.placement, ex.toString()));
             if (ad.showPending) {
-                ad.notifyLoadFailed();
+                ad.tryShow();
             }
         }
     }

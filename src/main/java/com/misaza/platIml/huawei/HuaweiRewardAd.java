@@ -2,9 +2,9 @@ package com.misaza.platIml.huawei;
 
 import com.misaza.api.IHeroAdsListener;
 import com.misaza.platIml.BaseAdPlatform;
-import com.misaza.sdk.AdPlacement;
+import com.misaza.sdk.AdRequest;
 import com.misaza.sdk.HeroLog;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.reward.RewardAd;
 import com.huawei.hms.ads.reward.RewardAdLoadListener;
@@ -24,14 +24,14 @@ public final class HuaweiRewardAd extends BaseAdPlatform {
         if (!super.initialize(placementId)) {
             return false;
         }
-        SdkDispatcher.post(new RewardAdInitTask(this));
+        HeroSdk.runOnUi(new RewardAdInitTask(this));
         return true;
     }
 
     @Override
-    public final void loadAd() {
-        super.loadAd();
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+    public final void markLoading() {
+        super.markLoading();
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 rewardAd.loadAd(new AdParam.Builder().build(), loadListener);
@@ -40,26 +40,26 @@ public final class HuaweiRewardAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdPlacement placementType, IHeroAdsListener listener) {
+    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
         if (!super.show(placementType, listener)) {
             return false;
         }
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 HeroLog.log("hw reward");
                 // Listeners are null until the init task runs; such a show is answered at once.
                 if (loadListener == null || rewardAd == null) {
-                    notifyResult();
+                    finishShow();
                 } else {
                     showPending = true;
                     // Cleared before each show so an earlier reward does not carry over.
                     setRewarded(HuaweiRewardAd.this, false);
                     if (loaded) {
-                        rewardAd.show(SdkDispatcher.currentActivity, statusListener);
-                        onAdShown();
+                        rewardAd.show(HeroSdk.activity, statusListener);
+                        markShown();
                     } else if (!loading) {
-                        loadAd();
+                        markLoading();
                     }
                 }
             }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.misaza.api.IHeroAdsListener;
 import com.misaza.platIml.BaseAdPlatform;
-import com.misaza.sdk.AdPlacement;
+import com.misaza.sdk.AdRequest;
 import com.misaza.sdk.HeroLog;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.misaza.sdk.SdkUtils;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashAdDisplayListener;
@@ -28,7 +28,7 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
      * Removal is posted so it runs on the dispatcher like the other view changes.
      */
     public static void removeSplash(final HuaweiSplashAd ad) {
-        SdkDispatcher.post(new SplashAdRemoveTask(ad));
+        HeroSdk.runOnUi(new SplashAdRemoveTask(ad));
     }
 
     @Override
@@ -36,18 +36,18 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
         if (!super.initialize(placementId)) {
             return false;
         }
-        SdkDispatcher.post(new SplashAdInitTask(this));
+        HeroSdk.runOnUi(new SplashAdInitTask(this));
         return true;
     }
 
     @Override
-    public final void loadAd() {
-        super.loadAd();
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+    public final void markLoading() {
+        super.markLoading();
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 // orientation: 1 = portrait, 0 = landscape
-                splashView.load(adUnitId, (!SdkUtils.isLandscape((Context) SdkDispatcher.currentActivity)
+                splashView.load(posId, (!SdkUtils.isLandscape((Context) HeroSdk.activity)
                                 ? 1 : 0)
                         , new AdParam.Builder().build(), loadListener);
             }
@@ -55,17 +55,17 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdPlacement placementType, IHeroAdsListener listener) {
+    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
         if (!super.show(placementType, listener)) {
             return false;
         }
-        SdkDispatcher.post(new SdkDispatcher.Task() {
+        HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
                 HeroLog.log("hw splash");
                 // Any of these still null means init has not run, so the show is answered at once.
                 if (displayListener == null || loadListener == null || splashView == null) {
-                    notifyResult();
+                    finishShow();
                 } else {
                     showPending = true;
                     // Once loaded, showing means revealing the container; the same 10000 ms
@@ -75,7 +75,7 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
                         Timer timeout = new Timer();
                         timeout.schedule(new SplashTimeoutTask(HuaweiSplashAd.this), 10000);
                     } else if (!loading) {
-                        loadAd();
+                        markLoading();
                     }
                 }
             }

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.misaza.platIml.hw.HuaweiNativeAdListener;
+import com.misaza.platIml.hw.HuaweiNativeCloseListener;
+import com.misaza.platIml.hw.HuaweiNativeLoadListener;
 import com.misaza.sdk.HeroLog;
 import com.misaza.sdk.R;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -15,7 +18,7 @@ import com.huawei.hms.ads.nativead.NativeAdLoader;
 /**
  * Builds the native view and loader on the dispatcher, then starts the first load.
  */
-public final class NativeAdInitTask implements SdkDispatcher.Task {
+public final class NativeAdInitTask implements HeroSdk.UiTask {
     public final HuaweiNativeAd ad;
 
     public NativeAdInitTask(HuaweiNativeAd ad) {
@@ -26,25 +29,25 @@ public final class NativeAdInitTask implements SdkDispatcher.Task {
     public final void run() {
         final int layoutId = ad.getLayoutId();
         final int viewId = ad.getNativeViewId();
-        HeroLog.log(String.format("hw %s initNative", ad.placementId));
-        ViewGroup rootView = (ViewGroup) SdkDispatcher.currentActivity.findViewById(android.R.id.content);
+        HeroLog.log(String.format("hw %s initNative", ad.placement));
+        ViewGroup rootView = (ViewGroup) HeroSdk.activity.findViewById(android.R.id.content);
         // Inflated with no parent and added to the activity content, so the ad overlays the whole
         // screen.
-        final View adView = LayoutInflater.from(SdkDispatcher.currentActivity).inflate(layoutId, null);
+        final View adView = LayoutInflater.from(HeroSdk.activity).inflate(layoutId, null);
         rootView.addView(adView);
 
         ad.nativeView = adView.findViewById(viewId);
         // Hidden until renderAd makes it visible.
         ad.nativeView.setVisibility(View.GONE);
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(SdkDispatcher.currentActivity, ad.adUnitId);
-        builder.setNativeAdLoadedListener(new NativeLoadedListener(ad))
-                .setAdListener(new NativeAdListener(ad));
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(HeroSdk.activity, ad.posId);
+        builder.setNativeAdLoadedListener(new HuaweiNativeLoadListener(ad))
+                .setAdListener(new HuaweiNativeAdListener(ad));
 
         // nativeView may be null if the layout lacks viewId, so close wiring is skipped then.
         if (ad.nativeView != null) {
             ImageView closeView = ad.nativeView.findViewById(R.id.close);
             if (closeView != null) {
-                closeView.setOnClickListener(new CloseClickListener(ad));
+                closeView.setOnClickListener(new HuaweiNativeCloseListener(ad));
             }
         }
 

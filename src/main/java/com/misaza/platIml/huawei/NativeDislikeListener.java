@@ -15,6 +15,6 @@ public final class NativeDislikeListener implements DislikeAdListener {
 
     @Override
     public final void onAdDisliked() {
-        HeroLog.log(String.format("hw %s dislike", ad.placementId));
+        HeroLog.log(String.format("hw %s dislike", ad.placement));
     }
 }

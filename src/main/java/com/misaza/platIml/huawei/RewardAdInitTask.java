@@ -1,7 +1,7 @@
 package com.misaza.platIml.huawei;
 
 import com.misaza.sdk.HeroLog;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.huawei.hms.ads.reward.Reward;
 import com.huawei.hms.ads.reward.RewardAd;
 import com.huawei.hms.ads.reward.RewardAdLoadListener;
@@ -10,7 +10,7 @@ import com.huawei.hms.ads.reward.RewardAdStatusListener;
 /**
  * Creates the reward ad and its listeners on the dispatcher, then loads.
  */
-public final class RewardAdInitTask implements SdkDispatcher.Task {
+public final class RewardAdInitTask implements HeroSdk.UiTask {
     public final HuaweiRewardAd ad;
 
     public RewardAdInitTask(HuaweiRewardAd ad) {
@@ -19,14 +19,14 @@ public final class RewardAdInitTask implements SdkDispatcher.Task {
 
     @Override
     public final void run() {
-        ad.rewardAd = new RewardAd(SdkDispatcher.currentActivity, ad.adUnitId);
+        ad.rewardAd = new RewardAd(HeroSdk.activity, ad.posId);
         ad.loadListener = new RewardAdLoadListener() {
             @Override
             public void onRewardAdFailedToLoad(int errorCode) {
                 HeroLog.log(String.format("hw reward errorCode = %d", errorCode));
-                ad.clearLoading();
+                ad.markFailed();
                 if (ad.showPending) {
-                    ad.notifyLoadFailed();
+                    ad.tryShow();
                 }
             }
 
@@ -34,10 +34,10 @@ public final class RewardAdInitTask implements SdkDispatcher.Task {
             public void onRewardedLoaded() {
                 HeroLog.log("hw reward loaded");
                 // If a show is waiting, it is started right after loading.
-                ad.onAdLoaded();
+                ad.markLoaded();
                 if (ad.showPending) {
-                    ad.rewardAd.show(SdkDispatcher.currentActivity, ad.statusListener);
-                    ad.onAdShown();
+                    ad.rewardAd.show(HeroSdk.activity, ad.statusListener);
+                    ad.markShown();
                 }
             }
         };
@@ -49,25 +49,25 @@ public final class RewardAdInitTask implements SdkDispatcher.Task {
                 // The result is delivered only when the reward was granted; otherwise state 1 is
                 // sent and the listener is dropped.
                 if (ad.rewarded) {
-                    ad.notifyResult();
+                    ad.finishShow();
                 } else {
-                    if (ad.adsListener != null) {
-                        ad.adsListener.onAdsCurrentState(1);
-                        ad.adsListener = null;
+                    if (ad.listener != null) {
+                        ad.listener.onAdsCurrentState(1);
+                        ad.listener = null;
                     }
                     ad.showPending = false;
                 }
                 // After each close the ad is reset and reloaded so the next show is ready.
-                ad.resetAdState();
-                ad.loadAd();
+                ad.markFailed();
+                ad.markLoading();
             }
 
             @Override
             public void onRewardAdFailedToShow(int errorCode) {
                 HeroLog.log(String.format("hw reward show errorCode = %d", errorCode));
-                ad.clearLoading();
+                ad.markFailed();
                 if (ad.showPending) {
-                    ad.notifyLoadFailed();
+                    ad.tryShow();
                 }
             }
 
@@ -83,6 +83,6 @@ public final class RewardAdInitTask implements SdkDispatcher.Task {
             }
         };
 
-        ad.loadAd();
+        ad.markLoading();
     }
 }

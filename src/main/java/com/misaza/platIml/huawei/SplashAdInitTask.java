@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.misaza.sdk.HeroLog;
 import com.misaza.sdk.R;
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 import com.misaza.sdk.SdkUtils;
 import com.huawei.hms.ads.splash.SplashAdDisplayListener;
 import com.huawei.hms.ads.splash.SplashView;
@@ -18,7 +18,7 @@ import java.util.Timer;
 /**
  * Builds the splash overlay and listeners on the dispatcher, then loads.
  */
-public final class SplashAdInitTask implements SdkDispatcher.Task {
+public final class SplashAdInitTask implements HeroSdk.UiTask {
     public final HuaweiSplashAd ad;
 
     public SplashAdInitTask(HuaweiSplashAd ad) {
@@ -31,9 +31,9 @@ public final class SplashAdInitTask implements SdkDispatcher.Task {
             @Override
             public void onAdDismissed() {
                 HeroLog.log("hw splash dismissed");
-                ad.resetAdState();
+                ad.markFailed();
                 // Result is sent before the overlay is queued for removal.
-                ad.notifyResult();
+                ad.finishShow();
                 HuaweiSplashAd.removeSplash(ad);
             }
 
@@ -41,16 +41,16 @@ public final class SplashAdInitTask implements SdkDispatcher.Task {
             public void onAdFailedToLoad(int errorCode) {
                 HeroLog.log(String.format("hw splash errorCode = %d", errorCode));
                 HuaweiSplashAd.removeSplash(ad);
-                ad.clearLoading();
+                ad.markFailed();
                 if (ad.showPending) {
-                    ad.notifyLoadFailed();
+                    ad.tryShow();
                 }
             }
 
             @Override
             public void onAdLoaded() {
                 HeroLog.log("hw splash loaded");
-                ad.onAdLoaded();
+                ad.markLoaded();
                 if (ad.showPending) {
                     ad.splashContainer.setVisibility(View.VISIBLE);
                     // A watchdog starts once the container is shown; after 10000 ms it checks the
@@ -69,13 +69,13 @@ public final class SplashAdInitTask implements SdkDispatcher.Task {
             @Override
             public void onAdShowed() {
                 HeroLog.log("hw splash show");
-                ad.onAdShown();
+                ad.markShown();
             }
         };
 
         // The container starts GONE and is made visible only when a show is pending and loaded.
-        ad.splashContainer = LayoutInflater.from(SdkDispatcher.currentActivity).inflate(R.layout.hw_splash, null);
-        ((ViewGroup) SdkDispatcher.currentActivity.findViewById(android.R.id.content))
+        ad.splashContainer = LayoutInflater.from(HeroSdk.activity).inflate(R.layout.hw_splash, null);
+        ((ViewGroup) HeroSdk.activity.findViewById(android.R.id.content))
                 .addView(ad.splashContainer);
         ad.splashContainer.setVisibility(View.GONE);
         View logoView = ad.splashContainer.findViewById(R.id.logo_area);
@@ -86,7 +86,7 @@ public final class SplashAdInitTask implements SdkDispatcher.Task {
         ad.splashView.setMediaNameResId(R.string.app_name);
         ad.splashView.setAudioFocusType(1);
         // In landscape the splash fills the screen without the logo area
-        if (SdkUtils.isLandscape((Context) SdkDispatcher.currentActivity)) {
+        if (SdkUtils.isLandscape((Context) HeroSdk.activity)) {
             if (logoView != null) {
                 logoView.setVisibility(View.GONE);
             }
@@ -97,6 +97,6 @@ public final class SplashAdInitTask implements SdkDispatcher.Task {
             lp.removeRule(RelativeLayout.ABOVE);
             ad.splashView.setLayoutParams(lp);
         }
-        ad.loadAd();
+        ad.markLoading();
     }
 }

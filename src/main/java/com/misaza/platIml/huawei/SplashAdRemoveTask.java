@@ -3,12 +3,12 @@ package com.misaza.platIml.huawei;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaza.sdk.SdkDispatcher;
+import com.misaza.sdk.HeroSdk;
 
 /**
  * Detaches the splash container from the activity content; does nothing if init never built it.
  */
-public final class SplashAdRemoveTask implements SdkDispatcher.Task {
+public final class SplashAdRemoveTask implements HeroSdk.UiTask {
     public final HuaweiSplashAd ad;
 
     public SplashAdRemoveTask(HuaweiSplashAd ad) {
@@ -19,7 +19,7 @@ public final class SplashAdRemoveTask implements SdkDispatcher.Task {
     public final void run() {
         if (ad.splashContainer != null) {
             ad.splashContainer.setVisibility(View.VISIBLE);
-            ((ViewGroup) SdkDispatcher.currentActivity.findViewById(android.R.id.content))
+            ((ViewGroup) HeroSdk.activity.findViewById(android.R.id.content))
                     .removeView(ad.splashContainer);
         }
     }

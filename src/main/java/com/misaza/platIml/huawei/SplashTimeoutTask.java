@@ -19,9 +19,9 @@ public final class SplashTimeoutTask extends TimerTask {
         if (!this.owner.loaded) {
             HeroLog.log("hw splash error timeout");
             HuaweiSplashAd.removeSplash(this.owner);
-            this.owner.clearLoading();
+            this.owner.markFailed();
             if (this.owner.showPending) {
-                this.owner.notifyLoadFailed();
+                this.owner.tryShow();
             }
         }
     }

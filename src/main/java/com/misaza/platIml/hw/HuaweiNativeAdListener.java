@@ -3,6 +3,7 @@ package com.misaza.platIml.hw;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.misaza.platIml.huawei.HuaweiNativeAd;
 import com.misaza.sdk.HeroLog;
 import com.misaza.sdk.HeroSdk;
 import com.misaza.sdk.R;

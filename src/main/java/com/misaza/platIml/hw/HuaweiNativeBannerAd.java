@@ -1,5 +1,6 @@
 package com.misaza.platIml.hw;
 
+import com.misaza.platIml.huawei.HuaweiNativeAd;
 import com.misaza.sdk.HeroSdk;
 import com.misaza.sdk.R;
 

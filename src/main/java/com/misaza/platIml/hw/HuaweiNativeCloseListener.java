@@ -2,6 +2,7 @@ package com.misaza.platIml.hw;
 
 import android.view.View;
 
+import com.misaza.platIml.huawei.HuaweiNativeAd;
 import com.misaza.sdk.HeroLog;
 
 public final class HuaweiNativeCloseListener implements View.OnClickListener {
