@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,11 @@ public abstract class AdTestBase {
 	protected void init(String hw, String ads) throws Exception {
 		HeroSdk.init(activity, "{\"hw\": " + hw + "}", ads);
 		idle();
+	}
+
+	/** How many times the SDK logged exactly this line. */
+	protected static long logged(String line) {
+		return ShadowLog.getLogsForTag("HeroSdk").stream().filter(l -> l.msg.equals(line)).count();
 	}
 
 	protected static void idle() {

@@ -27,7 +27,7 @@ public class NativeAd {
     }
 
     public String getCallToAction() {
-        return "Open";
+        return "Install";
     }
 
     public MediaContent getMediaContent() {

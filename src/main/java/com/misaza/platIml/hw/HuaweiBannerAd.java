@@ -53,10 +53,10 @@ public final class HuaweiBannerAd extends ContainerAdPlatform  {
 					bannerAd.finishShow();
 				} else {
 					bannerAd.showPending = true;
-					// Any previous banner view is detached and destroyed before a new one is
-					// loaded, so only one ad view is active.
+					// Any previous banner view is detached (a view whose load failed has no frame)
+					// and destroyed before a new one is loaded, so only one ad view is active.
 					if (bannerAd.bannerView != null) { 
-						container.removeView(bannerView); 
+						if (container != null) { container.removeView(bannerView); }
 						bannerView.destroy();
 						bannerAd.bannerView = null;
 					}
