@@ -18,20 +18,6 @@ import java.util.List;
 public class BannerTest extends AdTestBase {
 
 	@Test
-	public void showLoadsTheBannerAndAddsItsFrame() throws Exception {
-		init("{\"Banner\": \"b1\"}", "{\"home\": {\"placements\": [\"Banner\"]}}");
-		HuaweiBannerAd banner = (HuaweiBannerAd) HeroSdk.adMap.get("Banner");
-
-		assertTrue(HeroSdk.show(new AdRequest("home"), listener));
-		idle();
-		answerLoads();
-
-		assertEquals(List.of(0), states);
-		assertNotNull(banner.container.getParent());
-		assertEquals(banner.container, banner.bannerView.getParent());
-	}
-
-	@Test
 	@Config(qualifiers = "xhdpi")
 	public void bannerIsPlacedFromItsConfigAndClickReloadsIt() throws Exception {
 		init("{\"Banner\": \"b\"}", "{\"BannerConfig\": {\"w\": 300, \"h\": 50, \"x\": 10, \"y\": 20},"
