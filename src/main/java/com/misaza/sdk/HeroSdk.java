@@ -70,7 +70,7 @@ public final class HeroSdk {
 		case "NativeInline": return new HuaweiNativeInlineAd();
 		case "NativeVideo": return new HuaweiNativeVideoAd();
 		case "Reward": return new HuaweiRewardAd();
-		default: return new HuaweiSplashAd();
+		default: return new HuaweiSplashAd(); // "Splash"
 		}
 	}
 
