@@ -20,6 +20,9 @@ import java.util.Timer;
  */
 public class BaseAdPlatform implements AdPlatform {
 	
+	/** One timer thread runs every scheduled reload. */
+	private static final Timer RELOAD_TIMER = new Timer();
+
 	/**
 	 * Set by subclasses once a show request is queued on the UI thread, and cleared when it is
 	 * shown, finished or handed on.
@@ -115,10 +118,10 @@ public class BaseAdPlatform implements AdPlatform {
 			HashMap map = HeroSdk.adMap;
 			if (this.request != null) {
 				try {
-					// The interval is in seconds, so 30 schedules a ReloadTask after 30000 ms on a
-					// new Timer; zero or less means no reload.
+					// The interval is in seconds, so 30 schedules a ReloadTask after 30000 ms on the
+					// shared timer; zero or less means no reload.
 					if (request.info.reloadInterval > 0) {
-						new Timer().schedule(new ReloadTask(request), 
+						RELOAD_TIMER.schedule(new ReloadTask(request), 
 								request.info.reloadInterval * 1000);
 					}
 				} catch (Exception e) {

@@ -133,22 +133,28 @@ public final class BannerSetupTask implements HeroSdk.UiTask {
 					bannerAd.markShown();
 					bannerAd.finishShow();
 
-					// The bounds are read right after adding the view, before layout, so they may
-					// still be zero.
-					String pl	= bannerAd.placement;
-					int pl1 = bannerAd.container.getLeft(),
-						pl2 = bannerAd.container.getTop(),
-						pl3 = bannerAd.container.getRight(),
-						pl4 = bannerAd.container.getBottom();
+					// The bounds are read once the frame has been laid out, as the post runs after the
+					// layout pass that adding the view asks for.
+					final ViewGroup shown = bannerAd.container;
+					shown.post(new Runnable() {
+						@Override
+						public void run() {
+							String pl	= bannerAd.placement;
+							int pl1 = shown.getLeft(),
+								pl2 = shown.getTop(),
+								pl3 = shown.getRight(),
+								pl4 = shown.getBottom();
 					
-					HeroLog.log(String.format("fake %s region left %d top %d right %d bottom %d", 
-							pl, pl1, pl2, pl3, pl4));
-					// The region object is made once per placement and only updated after that.
-					if (!HeroSdk.adRegions.containsKey(pl)) {
-						HeroSdk.adRegions.put(pl,  new AdRegion(pl, pl1, pl2, pl3, pl4));
-					} else {
-						HeroSdk.adRegions.get(pl).rect.set(pl1, pl2, pl3, pl4);
-					}
+							HeroLog.log(String.format("fake %s region left %d top %d right %d bottom %d", 
+									pl, pl1, pl2, pl3, pl4));
+							// The region object is made once per placement and only updated after that.
+							if (!HeroSdk.adRegions.containsKey(pl)) {
+								HeroSdk.adRegions.put(pl,  new AdRegion(pl, pl1, pl2, pl3, pl4));
+							} else {
+								HeroSdk.adRegions.get(pl).rect.set(pl1, pl2, pl3, pl4);
+							}
+						}
+					});
 					HeroSdk.setAdShowing(bannerAd.placement, true);
 				}
 			}
