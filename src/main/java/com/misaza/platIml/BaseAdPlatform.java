@@ -11,7 +11,6 @@ import com.misaza.sdk.ReloadTask;
 import com.misaza.sdk.ReportCallback;
 import com.misaza.sdk.SdkUtils;
 
-import java.util.HashMap;
 import java.util.Random;
 import java.util.Timer;
 
@@ -38,7 +37,7 @@ public class BaseAdPlatform implements AdPlatform {
 
 	@Override
 	public boolean initialize(String placement) {
-		PlatformConfig cc = null;
+		PlatformConfig platformConfig = null;
 		this.extra = null;
 		this.placement = placement;
 		ChannelConfigParser parser = HeroSdk.channelConfig;
@@ -47,29 +46,29 @@ public class BaseAdPlatform implements AdPlatform {
 		if (!parser.platforms.containsKey("hw")) {
 			HeroLog.log(String.format("%s plat cannot found", "hw"));
 		} else {
-			cc = parser.platforms.get("hw");
+			platformConfig = parser.platforms.get("hw");
 		}
-		String ops = "";
-		if (cc != null) {
-			if (cc.adPositions.containsKey(placement)) {
-				ops = cc.adPositions.get(placement);
+		String posIds = "";
+		if (platformConfig != null) {
+			if (platformConfig.adPositions.containsKey(placement)) {
+				posIds = platformConfig.adPositions.get(placement);
 			} else {
 				HeroLog.log(String.format("get %s pos id error", placement));
 			}
 		}
-		this.posId	= ops;
+		this.posId	= posIds;
 		// The ad config key is the placement plus "Config", for example "BannerConfig" for
 		// placement "Banner".
 		this.config	= HeroSdk.adConfigs.getConfig(String.format("%sConfig", placement));
 		if (SdkUtils.isNotEmpty(this.posId)) {
 			// 多个广告位 ID 以逗号分隔，随机选取一个
-			String[] pioids = this.posId.split(",");
+			String[] ids = this.posId.split(",");
 			// split never returns null, and for non-empty input it yields at least one element;
 			// "a,,b" can still pick an empty id and fail.
-			if (pioids != null && pioids.length > 0) {
+			if (ids != null && ids.length > 0) {
 				Random rand = new Random();
-				int index	= rand.nextInt(pioids.length);
-				this.posId	= pioids[index];
+				int index	= rand.nextInt(ids.length);
+				this.posId	= ids[index];
 				return SdkUtils.isNotEmpty(this.posId);
 			}
 		}
@@ -94,16 +93,15 @@ public class BaseAdPlatform implements AdPlatform {
 	 */
 	public final void checkRevenue() {
 		if (this.request != null) {
-			HashMap map = HeroSdk.adMap;
 			if (request.config.isEnabled()) {
-				double tv = 0;
+				double revenue = 0;
 				String	key = request.info.key;
 				if (HeroSdk.revenues.containsKey(key)) {
-					tv =  HeroSdk.revenues.get(key);
+					revenue = HeroSdk.revenues.get(key);
 				}
 				// Reports only when the stored revenue for this ad key is strictly above the
 				// threshold; a missing key counts as zero.
-				if (tv > request.config.threshold) {
+				if (revenue > request.config.threshold) {
 					HeroSdk.report(request.config.eventName, new ReportCallback());
 				}
 			}
@@ -115,7 +113,6 @@ public class BaseAdPlatform implements AdPlatform {
 	 */
 	public void scheduleReload() {
 		if (this.request != null) {
-			HashMap map = HeroSdk.adMap;
 			if (this.request != null) {
 				try {
 					// The interval is in seconds, so 30 schedules a ReloadTask after 30000 ms on the
