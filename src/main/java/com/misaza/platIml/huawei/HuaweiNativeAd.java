@@ -43,8 +43,8 @@ public class HuaweiNativeAd extends BaseAdPlatform {
      * Base init must succeed before the view and loader are built on the dispatcher.
      */
     @Override
-    public final boolean initialize(String placementId) {
-        if (!super.initialize(placementId)) {
+    public final boolean initialize(String placement) {
+        if (!super.initialize(placement)) {
             return false;
         }
         HeroSdk.runOnUi(new NativeAdInitTask(this));
@@ -66,8 +66,8 @@ public class HuaweiNativeAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
-        if (!super.show(placementType, listener)) {
+    public final boolean show(AdRequest request, IHeroAdsListener listener) {
+        if (!super.show(request, listener)) {
             return false;
         }
         HeroSdk.runOnUi(new HeroSdk.UiTask() {

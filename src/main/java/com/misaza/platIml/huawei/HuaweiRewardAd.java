@@ -20,8 +20,8 @@ public final class HuaweiRewardAd extends BaseAdPlatform {
     public boolean rewarded = false;
 
     @Override
-    public final boolean initialize(String placementId) {
-        if (!super.initialize(placementId)) {
+    public final boolean initialize(String placement) {
+        if (!super.initialize(placement)) {
             return false;
         }
         HeroSdk.runOnUi(new RewardAdInitTask(this));
@@ -40,8 +40,8 @@ public final class HuaweiRewardAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
-        if (!super.show(placementType, listener)) {
+    public final boolean show(AdRequest request, IHeroAdsListener listener) {
+        if (!super.show(request, listener)) {
             return false;
         }
         HeroSdk.runOnUi(new HeroSdk.UiTask() {

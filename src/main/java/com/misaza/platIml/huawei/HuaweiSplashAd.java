@@ -32,8 +32,8 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean initialize(String placementId) {
-        if (!super.initialize(placementId)) {
+    public final boolean initialize(String placement) {
+        if (!super.initialize(placement)) {
             return false;
         }
         HeroSdk.runOnUi(new SplashAdInitTask(this));
@@ -55,8 +55,8 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
     }
 
     @Override
-    public final boolean show(AdRequest placementType, IHeroAdsListener listener) {
-        if (!super.show(placementType, listener)) {
+    public final boolean show(AdRequest request, IHeroAdsListener listener) {
+        if (!super.show(request, listener)) {
             return false;
         }
         HeroSdk.runOnUi(new HeroSdk.UiTask() {
