@@ -13,7 +13,6 @@ import com.misaza.sdk.R;
 import com.misaza.sdk.HeroSdk;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.VideoOperator;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
@@ -123,7 +122,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
         NativeAd nativeAd = this.nativeAd;
         adView.setVisibility(View.VISIBLE);
         adView.setTitleView(adView.findViewById(R.id.ad_title));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setAdSourceView(adView.findViewById(R.id.ad_source));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         ((TextView) adView.getTitleView()).setText(nativeAd.getTitle());

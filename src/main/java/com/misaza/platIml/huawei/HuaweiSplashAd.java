@@ -1,6 +1,6 @@
 package com.misaza.platIml.huawei;
 
-import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.misaza.api.IHeroAdsListener;
@@ -46,9 +46,8 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
         HeroSdk.runOnUi(new HeroSdk.UiTask() {
             @Override
             public final void run() {
-                // orientation: 1 = portrait, 0 = landscape
-                splashView.load(posId, (!SdkUtils.isLandscape((Context) HeroSdk.activity)
-                                ? 1 : 0)
+                splashView.load(posId, (!SdkUtils.isLandscape(HeroSdk.activity)
+                                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                         , new AdParam.Builder().build(), loadListener);
             }
         });

@@ -30,7 +30,7 @@ public final class NativeAdInitTask implements HeroSdk.UiTask {
         final int layoutId = ad.getLayoutId();
         final int viewId = ad.getNativeViewId();
         HeroLog.log(String.format("hw %s initNative", ad.placement));
-        ViewGroup rootView = (ViewGroup) HeroSdk.activity.findViewById(android.R.id.content);
+        ViewGroup rootView = HeroSdk.activity.findViewById(android.R.id.content);
         // Inflated with no parent and added to the activity content, so the ad overlays the whole
         // screen.
         final View adView = LayoutInflater.from(HeroSdk.activity).inflate(layoutId, null);

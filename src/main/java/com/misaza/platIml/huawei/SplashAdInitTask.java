@@ -1,6 +1,5 @@
 package com.misaza.platIml.huawei;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +85,7 @@ public final class SplashAdInitTask implements HeroSdk.UiTask {
         ad.splashView.setMediaNameResId(R.string.app_name);
         ad.splashView.setAudioFocusType(1);
         // In landscape the splash fills the screen without the logo area
-        if (SdkUtils.isLandscape((Context) HeroSdk.activity)) {
+        if (SdkUtils.isLandscape(HeroSdk.activity)) {
             if (logoView != null) {
                 logoView.setVisibility(View.GONE);
             }

@@ -49,11 +49,11 @@ public final class HuaweiNativeAdListener extends AdListener {
 		// show it at once.
 		if (owner.placement.equals("NativeVideo")) {
 			ImageView close = 
-					(ImageView)owner.nativeView.findViewById(R.id.close);
+					owner.nativeView.findViewById(R.id.close);
 			close.postDelayed(new CloseButtonShowTask(close), 5 * 1000);
 		} else {
 			ImageView close = 
-					(ImageView)owner.nativeView.findViewById(R.id.close);
+					owner.nativeView.findViewById(R.id.close);
 			close.setVisibility(View.VISIBLE);
 		}
 	}
