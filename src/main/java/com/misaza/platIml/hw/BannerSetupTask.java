@@ -97,8 +97,7 @@ public final class BannerSetupTask implements HeroSdk.UiTask {
 		                    viewWidth = screenWidth;
 		                }
 					}
-					AdConfig cfg2			= bannerAd.config;
-					int cfgHeight	= cfg2 != null ? cfg2.getInt("h", 0) : 0;
+					int cfgHeight	= cfg != null ? cfg.getInt("h", 0) : 0;
 					if (cfgHeight > 0) {
 						viewHeight	= SdkUtils.dp2px(HeroSdk.activity, cfgHeight);
 					} else {
@@ -107,7 +106,6 @@ public final class BannerSetupTask implements HeroSdk.UiTask {
 					FrameLayout.LayoutParams param = 
 							new FrameLayout.LayoutParams(viewWidth, viewHeight);
 					frame.addView(banner, param);
-					frame	= bannerAd.container;
 					if (frame != null && bannerAd.request != null && bannerAd.request.config != null) {
 						FrameLayout.LayoutParams fp = 
 								(FrameLayout.LayoutParams) frame.getLayoutParams();
@@ -139,19 +137,19 @@ public final class BannerSetupTask implements HeroSdk.UiTask {
 					shown.post(new Runnable() {
 						@Override
 						public void run() {
-							String pl	= bannerAd.placement;
-							int pl1 = shown.getLeft(),
-								pl2 = shown.getTop(),
-								pl3 = shown.getRight(),
-								pl4 = shown.getBottom();
+							String placement = bannerAd.placement;
+							int left = shown.getLeft(),
+								top = shown.getTop(),
+								right = shown.getRight(),
+								bottom = shown.getBottom();
 					
 							HeroLog.log(String.format("fake %s region left %d top %d right %d bottom %d", 
-									pl, pl1, pl2, pl3, pl4));
+									placement, left, top, right, bottom));
 							// The region object is made once per placement and only updated after that.
-							if (!HeroSdk.adRegions.containsKey(pl)) {
-								HeroSdk.adRegions.put(pl,  new AdRegion(pl, pl1, pl2, pl3, pl4));
+							if (!HeroSdk.adRegions.containsKey(placement)) {
+								HeroSdk.adRegions.put(placement, new AdRegion(placement, left, top, right, bottom));
 							} else {
-								HeroSdk.adRegions.get(pl).rect.set(pl1, pl2, pl3, pl4);
+								HeroSdk.adRegions.get(placement).rect.set(left, top, right, bottom);
 							}
 						}
 					});
