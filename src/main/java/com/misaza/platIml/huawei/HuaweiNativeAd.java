@@ -39,7 +39,7 @@ public class HuaweiNativeAd extends BaseAdPlatform {
     }
 
     /**
-     * Base init must succeed before the view and loader are built on the dispatcher.
+     * Base init must succeed before the view and loader are built on the UI thread.
      */
     @Override
     public final boolean initialize(String placement) {
@@ -144,9 +144,9 @@ public class HuaweiNativeAd extends BaseAdPlatform {
         if (placement.equals("NativeInline")) {
             adView.getBackground().setAlpha(0);
         }
-        VideoOperator vo = nativeAd.getVideoOperator();
-        if (vo.hasVideo()) {
-            vo.setVideoLifecycleListener(new VideoOperator.VideoLifecycleListener() {
+        VideoOperator videoOperator = nativeAd.getVideoOperator();
+        if (videoOperator.hasVideo()) {
+            videoOperator.setVideoLifecycleListener(new VideoOperator.VideoLifecycleListener() {
                 @Override
                 public void onVideoEnd() {
                     HeroLog.log(String.format("hw %s video end", placement));

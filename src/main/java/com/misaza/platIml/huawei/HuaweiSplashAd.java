@@ -25,7 +25,7 @@ public final class HuaweiSplashAd extends BaseAdPlatform {
     public View splashContainer;
 
     /**
-     * Removal is posted so it runs on the dispatcher like the other view changes.
+     * Removal is posted so it runs on the UI thread like the other view changes.
      */
     public static void removeSplash(final HuaweiSplashAd ad) {
         HeroSdk.runOnUi(new SplashAdRemoveTask(ad));

@@ -16,7 +16,7 @@ import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 
 /**
- * Builds the native view and loader on the dispatcher, then starts the first load.
+ * Builds the native view and loader on the UI thread, then starts the first load.
  */
 public final class NativeAdInitTask implements HeroSdk.UiTask {
     public final HuaweiNativeAd ad;
@@ -56,7 +56,7 @@ public final class NativeAdInitTask implements HeroSdk.UiTask {
                 .setChoicesPosition(1)
                 .build();
         ad.adLoader = builder.setNativeAdOptions(parameter).build();
-        // First load runs directly, not through loadAd, so the base loading state is not set by
+        // First load runs directly, not through markLoading, so the base loading state is not set by
         // this call.
         ad.adLoader.loadAd(new AdParam.Builder().build());
     }

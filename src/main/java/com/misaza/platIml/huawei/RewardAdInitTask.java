@@ -8,7 +8,7 @@ import com.huawei.hms.ads.reward.RewardAdLoadListener;
 import com.huawei.hms.ads.reward.RewardAdStatusListener;
 
 /**
- * Creates the reward ad and its listeners on the dispatcher, then loads.
+ * Creates the reward ad and its listeners on the UI thread, then loads.
  */
 public final class RewardAdInitTask implements HeroSdk.UiTask {
     public final HuaweiRewardAd ad;

@@ -15,7 +15,7 @@ import com.huawei.hms.ads.splash.SplashView;
 import java.util.Timer;
 
 /**
- * Builds the splash overlay and listeners on the dispatcher, then loads.
+ * Builds the splash overlay and listeners on the UI thread, then loads.
  */
 public final class SplashAdInitTask implements HeroSdk.UiTask {
     public final HuaweiSplashAd ad;
